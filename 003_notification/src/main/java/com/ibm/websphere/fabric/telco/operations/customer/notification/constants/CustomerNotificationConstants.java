@@ -6,7 +6,7 @@ package com.ibm.websphere.fabric.telco.operations.customer.notification.constant
  */
 public interface CustomerNotificationConstants {
 
-	String xpathCommunication = "Communication";
+	String xpathCommunication = "communication";
 	String StandardCommunication = "StandardCommunication";
 	String xpathHeader = "header";
 	String Message_TYPE = "msgType";
