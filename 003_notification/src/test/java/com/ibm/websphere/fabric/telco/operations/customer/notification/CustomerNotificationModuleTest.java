@@ -91,6 +91,17 @@ public class CustomerNotificationModuleTest {
 	}
 
 	@Test
+	public void moreThanTwentyCharacteristicsEachKeepTheirMessage() throws Exception {
+		String characteristics = "";
+		for (int i = 0; i < 21; i++) {
+			characteristics += characteristic("tc-notify-0005", null);
+		}
+		Document response = notify("<header><msgType>Request</msgType></header><communication>" + characteristics
+				+ "</communication>");
+		assertEquals(Collections.nCopies(21, DEFAULT), texts(response, "Value"));
+	}
+
+	@Test
 	public void requestWithoutHeaderGetsTheOneMessageFallback() throws Exception {
 		Document response = notify("<communication>" + characteristic("tc-notify-0002", "REQ-7") + "</communication>");
 		assertEquals(Collections.singletonList(DEFAULT), texts(response, "Value"));

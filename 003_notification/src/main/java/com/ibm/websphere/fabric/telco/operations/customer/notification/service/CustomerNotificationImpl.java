@@ -52,7 +52,7 @@ public class CustomerNotificationImpl {
 		DataObject responseCommunicationMessage = aStandardCommunicationMessage;
 		DataObject standardCommunication = null;
 		
-		String messageValues[] = new String[20];
+		String messageValues[] = null;
 
 		messageLookupManager = getMessageLookUpManager();
 		try {
@@ -73,6 +73,7 @@ public class CustomerNotificationImpl {
 			// Replace each characteristic by its looked-up message text
 			List characteristicsValueList = new ArrayList();
 			characteristicsValueList = standardCommunication.getList(CustomerNotificationConstants.CHARACTERISTICS_VALUE);
+			messageValues = new String[characteristicsValueList.size()];
 			List newCharacteristicsValueList = new ArrayList();
 			for (int i=0; i< characteristicsValueList.size(); i++){
 				List valueList = new ArrayList();
