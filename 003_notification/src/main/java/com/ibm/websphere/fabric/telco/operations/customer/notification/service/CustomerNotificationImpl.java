@@ -31,7 +31,7 @@ import org.apache.commons.logging.LogFactory;
 public class CustomerNotificationImpl {
 
 	private static final Log log = LogFactory
-	.getLog (com.ibm.websphere.fabric.telco.operations.customer.notification.service.CustomerNotificationImpl.class);
+	.getLog (CustomerNotificationImpl.class);
 	private IMessageLookupManager messageLookupManager;
 
 	public IMessageLookupManager getMessageLookUpManager() {
@@ -57,29 +57,27 @@ public class CustomerNotificationImpl {
 		messageLookupManager = getMessageLookUpManager();
 		try {
 			// Retrieve Standard Components of the Message
-			standardCommunication = (DataObject) aStandardCommunicationMessage
+			standardCommunication = aStandardCommunicationMessage
 					.getDataObject(CustomerNotificationConstants.xpathCommunication);
 			
-			DataObject header = (DataObject) aStandardCommunicationMessage
+			DataObject header = aStandardCommunicationMessage
 					.getDataObject(CustomerNotificationConstants.xpathHeader);
-			// Not a copy: msgType becomes Response on the input header too. A missing header
-			// throws here and triggers the fallback.
-			DataObject newHeader = header;
-			newHeader.set(CustomerNotificationConstants.Message_TYPE,
+			// msgType becomes Response on the input header itself. A missing header throws here
+			// and triggers the fallback.
+			header.set(CustomerNotificationConstants.Message_TYPE,
 					CustomerNotificationConstants.RESPONSE);
 			
-			responseCommunicationMessage.set(CustomerNotificationConstants.xpathHeader, newHeader);
+			responseCommunicationMessage.set(CustomerNotificationConstants.xpathHeader, header);
 			
 			// Replace each characteristic by its looked-up message text
-			List characteristicsValueList = new ArrayList();
-			characteristicsValueList = standardCommunication.getList(CustomerNotificationConstants.CHARACTERISTICS_VALUE);
+			List characteristicsValueList = standardCommunication.getList(CustomerNotificationConstants.CHARACTERISTICS_VALUE);
 			messageValues = new String[characteristicsValueList.size()];
 			List newCharacteristicsValueList = new ArrayList();
 			for (int i=0; i< characteristicsValueList.size(); i++){
 				List valueList = new ArrayList();
 			DataObject characteristicValue = (DataObject) characteristicsValueList.get(i);
 			
-			DataObject characteristic = (DataObject) characteristicValue.getDataObject(CustomerNotificationConstants.CHARACTERISTIC);
+			DataObject characteristic = characteristicValue.getDataObject(CustomerNotificationConstants.CHARACTERISTIC);
 
 			if(StringUtils.isNotBlank(characteristic.getString(CustomerNotificationConstants.NAME))){
 				// Retrieve the resolution message
@@ -180,7 +178,7 @@ public class CustomerNotificationImpl {
 					.createPath(
 							CustomerNotificationConstants.xpathStandardCommunication,
 							standardCommunication);
-			DataObject characteristic = (DataObject) tokenObj.getDataObject();
+			DataObject characteristic = tokenObj.getDataObject();
 
 			// Retrieve the default communication message
 			
