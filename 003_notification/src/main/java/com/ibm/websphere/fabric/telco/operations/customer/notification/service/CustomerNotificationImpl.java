@@ -150,7 +150,7 @@ public class CustomerNotificationImpl {
 							.createOutputStream(
 									standardComm,
 									CustomerNotificationConstants.SCHEMA_STANDARD_COMMUNICATION_MSG,
-									"communication")).toString()));
+									CustomerNotificationConstants.COMMUNICATION)).toString()));
 
 		} catch (IOException e) {
 
@@ -210,11 +210,11 @@ public class CustomerNotificationImpl {
 		return responseCommunicationMessage;
 	}  
 
-	public void onGetMessageResponse(Ticket __ticket, String returnValue, Exception exception) {
+	public void onGetMessageResponse(Ticket ticket, String returnValue, Exception exception) {
 		// ignore
 	}
 
-	public void onGetMessagesResponse(Ticket __ticket, Map returnValue, Exception exception) {
+	public void onGetMessagesResponse(Ticket ticket, Map returnValue, Exception exception) {
 		// ignore
 	}
 }
