@@ -51,8 +51,6 @@ public class CustomerNotificationImpl {
 		// Same object as the input, so the input message is changed in place.
 		DataObject responseCommunicationMessage = aStandardCommunicationMessage;
 		DataObject standardCommunication = null;
-		
-		String messageValues[] = null;
 
 		messageLookupManager = getMessageLookUpManager();
 		try {
@@ -71,7 +69,7 @@ public class CustomerNotificationImpl {
 			
 			// Replace each characteristic by its looked-up message text
 			List characteristicsValueList = standardCommunication.getList(CustomerNotificationConstants.CHARACTERISTICS_VALUE);
-			messageValues = new String[characteristicsValueList.size()];
+			String messageValues[] = new String[characteristicsValueList.size()];
 			List newCharacteristicsValueList = new ArrayList();
 			for (int i=0; i< characteristicsValueList.size(); i++){
 				List valueList = new ArrayList();
